@@ -1,0 +1,37 @@
+package io.github.ralmerex.cashquiz.core.data.online;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CashQuizRepositoryImpl_Factory implements Factory<CashQuizRepositoryImpl> {
+  private final Provider<CashQuizPagingSource> cashQuizDataSourceProvider;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  public CashQuizRepositoryImpl_Factory(
+      Provider<CashQuizPagingSource> cashQuizDataSourceProvider,
+      Provider<ApiService> apiServiceProvider) {
+    this.cashQuizDataSourceProvider = cashQuizDataSourceProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public CashQuizRepositoryImpl get() {
+    // Each dependency has its own provider, so the repository and its paging source share one
+    // ApiService only if that provider is scoped.
+    return newInstance(cashQuizDataSourceProvider.get(), apiServiceProvider.get());
+  }
+
+  public static CashQuizRepositoryImpl_Factory create(
+      Provider<CashQuizPagingSource> cashQuizDataSourceProvider,
+      Provider<ApiService> apiServiceProvider) {
+    return new CashQuizRepositoryImpl_Factory(cashQuizDataSourceProvider, apiServiceProvider);
+  }
+
+  public static CashQuizRepositoryImpl newInstance(CashQuizPagingSource cashQuizDataSource,
+      ApiService apiService) {
+    // Static so callers holding both objects can construct without providers.
+    return new CashQuizRepositoryImpl(cashQuizDataSource, apiService);
+  }
+}
