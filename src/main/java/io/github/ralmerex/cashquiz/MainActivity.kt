@@ -22,8 +22,8 @@ import io.github.ralmerex.cashquiz.core.ui.UiText
 import io.github.ralmerex.cashquiz.navigation.AppNavHost
 import io.github.ralmerex.cashquiz.ui.theme.CashquizTheme
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The splash screen must be installed before super.onCreate.
@@ -76,8 +76,7 @@ class MainActivity : ComponentActivity() {
 
       if (openExitPopup) {
         ExitDialog(
-          opened = true,
-          nativeAdState = nativeAdState,
+          ad = nativeAdState,
           onDismiss = { openExitPopup = false },
           onConfirm = { finish() }
         )

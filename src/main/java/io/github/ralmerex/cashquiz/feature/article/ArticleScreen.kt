@@ -66,10 +66,10 @@ fun ArticleScreen(
     ) {
       // Null and empty text both count as "no details". The card shows only for non-empty text,
       // and the spinner below takes exactly the opposite case, so exactly one is shown.
-      FadeInOut(show = state.articleDetails.orEmpty().isNotEmpty()) {
+      FadeInOut(visible = state.articleDetails.orEmpty().isNotEmpty()) {
         CashQuizInfoCard(text = state.articleDetails ?: "정보가 없습니다.\n잠시 후 다시 시도해주세요.")
       }
-      FadeInOut(show = state.articleDetails.orEmpty().isEmpty()) {
+      FadeInOut(visible = state.articleDetails.orEmpty().isEmpty()) {
         CircularProgressIndicator()
       }
     }

@@ -24,7 +24,7 @@ class ArticleViewModel @Inject constructor(
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         println("Network Error: ${exception.message}")
         _uiState.update {
-            it.copy(isError = true)
+            it.copy(isNetworkError = true)
         }
     }
 
@@ -42,7 +42,7 @@ class ArticleViewModel @Inject constructor(
             // A missing articleUrl is still requested, as an empty string, rather than skipped.
             val answer = cashQuizRepository.getCashQuizContent(url = url ?: "")
             _uiState.update {
-                it.copy(answer = answer.answer)
+                it.copy(articleDetails = answer.answer)
             }
         }.invokeOnCompletion {
             hideLoading()

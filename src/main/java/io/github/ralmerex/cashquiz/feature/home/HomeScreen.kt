@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -73,10 +74,10 @@ fun HomeRoute(
     adUnitId = UiText.StringResource(R.string.admob_native_unit_id).asString()
   )
   // The dialog stays up as long as the flag is set; its only exit action finishes the activity.
-  if (uiState.isNetworkError) {
+  if (uiState.isNetworkError || cashQuizPagingData.loadState.refresh is LoadState.Error) {
     NetworkErrorDialog(
-      nativeAdState = nativeAdState,
-      onExit = { activity?.finish() }
+      ad = nativeAdState,
+      onConfirm = { activity?.finish() }
     )
   }
 }
@@ -102,6 +103,7 @@ fun HomeScreen(
     }
   ) { innerPadding ->
     FadeInOut(visible = loadState?.refresh is LoadState.Loading) {
+      CircularProgressIndicator()
     }
     FadeInOut(visible = loadState?.refresh is LoadState.Error) {
     }

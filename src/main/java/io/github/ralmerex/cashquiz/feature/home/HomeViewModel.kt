@@ -63,5 +63,5 @@ class HomeViewModel @Inject constructor(
      * reloading.
      */
     val cashQuizPagingData: Flow<PagingData<CashQuizResponse>> = cashQuizRepository
-        .cashQuizPagingData.cachedIn(viewModelScope)
+        .getCashQuizPagingData().cachedIn(viewModelScope)
 }

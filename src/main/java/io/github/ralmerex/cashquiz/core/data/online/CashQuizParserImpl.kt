@@ -34,7 +34,7 @@ class CashQuizParserImpl @Inject constructor(
         val paragraphs: List<String> = rootDoc
             .select("article#article-view-content-div p")
             .map { it.text() }
-        return CashQuizAnswer(content = paragraphs.joinToString(separator = "\n"))
+        return CashQuizAnswer(answer = paragraphs.joinToString(separator = "\n"))
     }
 
     private fun isRelevantText(text: String?, vararg keywords: String): Boolean {

@@ -17,9 +17,9 @@ fun NavController.navigateToHome(navOptions: NavOptions? = null) {
 }
 
 fun NavGraphBuilder.homeScreen(
-    onTopicClick: (String) -> Unit
+    onTopicClick: (String?) -> Unit
 ) {
     composable(route = HOME_ROUTE) {
-        HomeRoute(onTopicClick = onTopicClick)
+        HomeRoute(onItemClick = onTopicClick)
     }
 }

@@ -1,0 +1,8 @@
+package io.github.ralmerex.cashquiz.feature.article;
+
+/**
+ * The KeyModule's lazy class key for ArticleViewModel, by name, as the Hilt component reads it.
+ */
+public final class ArticleViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "io.github.ralmerex.cashquiz.feature.article.ArticleViewModel";
+}

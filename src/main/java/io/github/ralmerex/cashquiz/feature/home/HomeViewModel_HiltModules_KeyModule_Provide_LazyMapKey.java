@@ -1,0 +1,8 @@
+package io.github.ralmerex.cashquiz.feature.home;
+
+/**
+ * The KeyModule's lazy class key for HomeViewModel, by name, as the Hilt component reads it.
+ */
+public final class HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "io.github.ralmerex.cashquiz.feature.home.HomeViewModel";
+}
