@@ -9,11 +9,15 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import io.github.ralmerex.cashquiz.core.ads.AdsInitializer
 import io.github.ralmerex.cashquiz.core.ads.showOpeningAds
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 const val FIRST_ROW = "[12월 15일] 행운 퀴즈 정답 모음"
@@ -60,6 +64,12 @@ class JobsTest {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithText("종료").performClick()
         assertTrue(compose.activity.isFinishing)
+    }
+
+    @Test
+    fun theManifestsStartupProviderStartsTheAdsSdk() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.github.ralmerex.cashquiz.androidx-startup")
+        assertTrue(AppInitializer.getInstance(compose.activity).isEagerlyInitialized(AdsInitializer::class.java))
     }
 
     @Test

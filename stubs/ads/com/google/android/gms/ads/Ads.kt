@@ -4,11 +4,9 @@ package com.google.android.gms.ads
 
 import android.content.Context
 
-open class AdError(val code: Int, val message: String)
+open class AdError(val message: String)
 
-class LoadAdError(code: Int, message: String) : AdError(code, message)
-
-const val ERROR_CODE_NO_FILL = 3
+class LoadAdError(message: String) : AdError(message)
 
 open class FullScreenContentCallback {
     open fun onAdDismissedFullScreenContent() {}
@@ -21,10 +19,10 @@ class AdRequest private constructor() {
     }
 }
 
-class AdSize private constructor(val width: Int, val height: Int) {
+class AdSize private constructor() {
     companion object {
         @JvmField
-        val FULL_BANNER = AdSize(468, 60)
+        val FULL_BANNER = AdSize()
     }
 }
 

@@ -4,7 +4,6 @@ package com.google.android.gms.ads.appopen
 import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.ERROR_CODE_NO_FILL
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 
@@ -21,7 +20,7 @@ abstract class AppOpenAd {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: AppOpenAdLoadCallback) {
-            callback.onAdFailedToLoad(LoadAdError(ERROR_CODE_NO_FILL, "No fill for $adUnitId"))
+            callback.onAdFailedToLoad(LoadAdError("No fill for $adUnitId"))
         }
     }
 }

@@ -7,17 +7,18 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+private val FADE_LENGTH = 24.dp
+
 /**
- * Fades the content out towards the given edge(s) over the given length.
+ * Fades the content out towards the given edge(s).
  */
-fun Modifier.fadingEdge(edge: EdgeEffect = EdgeEffect.Both, length: Dp = 24.dp): Modifier = this
+fun Modifier.fadingEdge(edge: EdgeEffect = EdgeEffect.Both): Modifier = this
     .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
     .drawWithContent {
         drawContent()
-        val fade = length.toPx() / size.height
+        val fade = FADE_LENGTH.toPx() / size.height
         val top = if (edge == EdgeEffect.Bottom) Color.Black else Color.Transparent
         val bottom = if (edge == EdgeEffect.Top) Color.Black else Color.Transparent
         drawRect(

@@ -37,7 +37,7 @@ class ArticleViewModel @Inject constructor(
         println("fetch url: $url")
         showLoading()
         // invokeOnCompletion runs after success, failure or cancellation, so loading is always
-        // cleared; the exception handler only sets isError.
+        // cleared; the exception handler only sets isNetworkError.
         viewModelScope.launch(exceptionHandler) {
             // A missing articleUrl is still requested, as an empty string, rather than skipped.
             val answer = cashQuizRepository.getCashQuizContent(url = url ?: "")
