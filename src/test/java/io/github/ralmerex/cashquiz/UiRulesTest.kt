@@ -10,9 +10,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import io.github.ralmerex.cashquiz.core.data.online.CashQuizAnswer
@@ -66,7 +68,7 @@ class UiRulesTest {
     fun aSecondTapWithin300msIsDropped() {
         var clicks = 0
         compose.setContent { Box(Modifier.size(40.dp).testTag("button").clickableNonIndication { clicks++ }) }
-        compose.onNodeWithTag("button").performClick().performClick()
+        compose.onNodeWithTag("button").performTouchInput { click(); advanceEventTime(100); click() }
         assertEquals(1, clicks)
         Thread.sleep(300)
         compose.onNodeWithTag("button").performClick()
