@@ -23,13 +23,7 @@ import org.robolectric.RobolectricTestRunner
 const val FIRST_ROW = "[12월 15일] 행운 퀴즈 정답 모음"
 
 @RunWith(RobolectricTestRunner::class)
-class JobsTest {
-    @get:Rule(order = 0)
-    val site = SiteRule()
-
-    @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<MainActivity>()
-
+class JobsTest : AppOnSite() {
     @Test
     fun launchOpensHomeOnceNoOpeningAdComes() {
         compose.waitForText(FIRST_ROW)

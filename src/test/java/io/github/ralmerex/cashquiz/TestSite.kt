@@ -1,10 +1,12 @@
 package io.github.ralmerex.cashquiz
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import com.sun.net.httpserver.HttpServer
 import java.net.URI
 import java.nio.file.Path
+import org.junit.Rule
 import org.junit.rules.ExternalResource
 import site.NewsSite
 
@@ -17,6 +19,15 @@ class SiteRule : ExternalResource() {
     }
 
     override fun after() = server.stop(0)
+}
+
+/** MainActivity launched against the news-site stand-in's sample data. */
+abstract class AppOnSite {
+    @get:Rule(order = 0)
+    val site = SiteRule()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
 }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(10_000) {
