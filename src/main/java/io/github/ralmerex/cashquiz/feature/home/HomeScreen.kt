@@ -73,7 +73,8 @@ fun HomeRoute(
     LocalContext.current,
     adUnitId = UiText.StringResource(R.string.admob_native_unit_id).asString()
   )
-  // The dialog stays up as long as the flag is set; its only exit action finishes the activity.
+  // The dialog stays up while the flag is set or the first page failed to load; its only exit
+  // action finishes the activity.
   if (uiState.isNetworkError || cashQuizPagingData.loadState.refresh is LoadState.Error) {
     NetworkErrorDialog(
       ad = nativeAdState,

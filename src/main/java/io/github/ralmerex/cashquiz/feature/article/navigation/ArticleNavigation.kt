@@ -11,10 +11,11 @@ import io.github.ralmerex.cashquiz.feature.article.ArticleRoute
  * ArticleViewModel reads the article's URL from its SavedStateHandle under this key.
  */
 const val ARTICLE_URL_ARG = "articleUrl"
-const val ARTICLE_ROUTE = "article_route/{$ARTICLE_URL_ARG}"
+private const val ARTICLE_ROUTE_BASE = "article_route"
+const val ARTICLE_ROUTE = "$ARTICLE_ROUTE_BASE/{$ARTICLE_URL_ARG}"
 
 fun NavController.navigateToArticle(url: String, navOptions: NavOptions? = null) {
-    this.navigate("article_route/${Uri.encode(url)}", navOptions)
+    this.navigate("$ARTICLE_ROUTE_BASE/${Uri.encode(url)}", navOptions)
 }
 
 fun NavGraphBuilder.articleScreen(
