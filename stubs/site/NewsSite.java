@@ -31,9 +31,13 @@ public final class NewsSite {
     byte[] thumbnail = Files.readAllBytes(dataFile.resolveSibling("thumb.png"));
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     server.createContext("/news/articleList.html", ex -> {
+      // Like a servlet's getParameter, the first page value counts.
       int page = 1;
       for (String pair : query(ex)) {
-        if (pair.startsWith("page=")) page = Integer.parseInt(pair.substring(5));
+        if (pair.startsWith("page=")) {
+          page = Integer.parseInt(pair.substring(5));
+          break;
+        }
       }
       StringBuilder html = new StringBuilder("<html><body><ul class=\"type2\">");
       for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(page * PAGE_SIZE, articles.size()); i++) {

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -61,8 +62,9 @@ class MainActivity : Hilt_MainActivity() {
         when (openingAdStatus.value) {
           // Nothing is drawn here because the splash still covers the screen.
           AdLoading.Loading -> Unit
-          AdLoading.Complete -> {
-            // Without an interstitial to show, go straight to the app content.
+          AdLoading.Complete -> LaunchedEffect(Unit) {
+            // Once per entry into Complete, not on every recomposition. Without an interstitial to
+            // show, go straight to the app content.
             interstitialAdsState?.show() ?: run {
               openingAdStatus.value = AdLoading.Dismiss
             }

@@ -7,13 +7,17 @@ import io.github.ralmerex.cashquiz.core.data.online.BASE_URL
 import io.github.ralmerex.cashquiz.core.data.online.CashQuizAnswer
 import io.github.ralmerex.cashquiz.core.data.online.CashQuizPagingSource
 import io.github.ralmerex.cashquiz.core.data.online.CashQuizParserImpl
+import io.github.ralmerex.cashquiz.core.data.online.CashQuizRepositoryImpl
 import io.github.ralmerex.cashquiz.core.data.online.CashQuizResponse
 import java.io.IOException
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.runBlocking
 import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 class CashQuizParserTest {
     private val parser = CashQuizParserImpl()
@@ -45,13 +49,16 @@ class CashQuizParserTest {
     }
 }
 
+@RunWith(RobolectricTestRunner::class)
 class CashQuizPagingSourceTest {
     private val row = CashQuizResponse("link", "image", "퀴즈", null, "author", "date")
 
-    private fun source(pages: Map<Int, List<CashQuizResponse>>) = CashQuizPagingSource(object : ApiService {
+    private fun api(pages: Map<Int, List<CashQuizResponse>>) = object : ApiService {
         override suspend fun getCashQuizList(page: Int) = pages[page] ?: throw IOException("site down")
         override suspend fun getCashQuizContent(url: String): CashQuizAnswer = error("not used")
-    })
+    }
+
+    private fun source(pages: Map<Int, List<CashQuizResponse>>) = CashQuizPagingSource(api(pages))
 
     @Test
     fun keysStepThroughThePagesUntilOneIsEmpty() = runBlocking {
@@ -59,6 +66,15 @@ class CashQuizPagingSourceTest {
         assertEquals(LoadResult.Page(listOf(row), null, 2), source.load(LoadParams.Refresh(null, 20, false)))
         assertEquals(LoadResult.Page(listOf(row), 2, 4), source.load(LoadParams.Append(3, 20, false)))
         assertEquals(LoadResult.Page(emptyList<CashQuizResponse>(), 3, null), source.load(LoadParams.Append(4, 20, false)))
+    }
+
+    @Test
+    fun aRefreshedListLoadsFromANewPagingSource() = runBlocking {
+        val made = mutableListOf<CashQuizPagingSource>()
+        val api = api(mapOf(1 to listOf(row)))
+        val repository = CashQuizRepositoryImpl({ CashQuizPagingSource(api).also { made += it } }, api)
+        repository.getCashQuizPagingData().take(2).collect { made.last().invalidate() }
+        assertEquals(2, made.distinct().size)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
@@ -20,6 +21,7 @@ import androidx.lifecycle.SavedStateHandle
 import io.github.ralmerex.cashquiz.core.data.online.CashQuizAnswer
 import io.github.ralmerex.cashquiz.core.data.online.CashQuizRepository
 import io.github.ralmerex.cashquiz.core.ui.clickableNonIndication
+import io.github.ralmerex.cashquiz.feature.article.ArticleScreen
 import io.github.ralmerex.cashquiz.feature.article.ArticleUiState
 import io.github.ralmerex.cashquiz.feature.article.ArticleViewModel
 import io.github.ralmerex.cashquiz.feature.article.components.CashQuizInfoCard
@@ -83,5 +85,7 @@ class UiRulesTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ArticleUiState(isLoading = false, isNetworkError = true), viewModel.uiState.value)
+        compose.setContent { ArticleScreen(state = viewModel.uiState.value, onBackClick = {}) }
+        compose.onNodeWithText("정보가 없습니다.\n잠시 후 다시 시도해주세요.").assertExists()
     }
 }

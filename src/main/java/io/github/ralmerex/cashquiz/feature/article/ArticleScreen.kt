@@ -64,12 +64,12 @@ fun ArticleScreen(
       modifier = Modifier.padding(paddingValues).fillMaxSize(),
       contentAlignment = Alignment.TopCenter
     ) {
-      // Null and empty text both count as "no details". The card shows only for non-empty text,
-      // and the spinner below takes exactly the opposite case, so exactly one is shown.
-      FadeInOut(visible = state.articleDetails.orEmpty().isNotEmpty()) {
-        CashQuizInfoCard(text = state.articleDetails ?: "정보가 없습니다.\n잠시 후 다시 시도해주세요.")
+      // The spinner shows while loading and the card after it, so exactly one is shown. Null and
+      // empty text both count as "no details" and give the fallback message.
+      FadeInOut(visible = !state.isLoading) {
+        CashQuizInfoCard(text = state.articleDetails?.ifEmpty { null } ?: "정보가 없습니다.\n잠시 후 다시 시도해주세요.")
       }
-      FadeInOut(visible = state.articleDetails.orEmpty().isEmpty()) {
+      FadeInOut(visible = state.isLoading) {
         CircularProgressIndicator()
       }
     }

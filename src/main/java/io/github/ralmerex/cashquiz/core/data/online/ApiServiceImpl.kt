@@ -14,7 +14,8 @@ class ApiServiceImpl @Inject constructor(
     override suspend fun getCashQuizList(page: Int): List<CashQuizResponse> {
         // Blocking jsoup call with no dispatcher switch here; CashQuizPagingSource runs it on
         // Dispatchers.IO.
-        val rootDoc = jsoupConnection.data("page", page.toString())
+        // A new request per page, so page values do not pile up on the shared connection.
+        val rootDoc = jsoupConnection.newRequest().data("page", page.toString())
             .get()
         return cashQuizParser.parse(rootDoc)
     }

@@ -20,7 +20,7 @@ public final class CashQuizRepositoryImpl_Factory implements Factory<CashQuizRep
   public CashQuizRepositoryImpl get() {
     // Each dependency has its own provider, so the repository and its paging source share one
     // ApiService only if that provider is scoped.
-    return newInstance(cashQuizDataSourceProvider.get(), apiServiceProvider.get());
+    return newInstance(cashQuizDataSourceProvider, apiServiceProvider.get());
   }
 
   public static CashQuizRepositoryImpl_Factory create(
@@ -29,9 +29,9 @@ public final class CashQuizRepositoryImpl_Factory implements Factory<CashQuizRep
     return new CashQuizRepositoryImpl_Factory(cashQuizDataSourceProvider, apiServiceProvider);
   }
 
-  public static CashQuizRepositoryImpl newInstance(CashQuizPagingSource cashQuizDataSource,
+  public static CashQuizRepositoryImpl newInstance(Provider<CashQuizPagingSource> cashQuizDataSource,
       ApiService apiService) {
-    // Static so callers holding both objects can construct without providers.
+    // Static so callers holding both dependencies can construct without this factory.
     return new CashQuizRepositoryImpl(cashQuizDataSource, apiService);
   }
 }
