@@ -1,5 +1,5 @@
 // Stand-in for a Compose AdMob wrapper that no registry serves: the interstitial never loads
-// ("no fill") and the banner slot draws nothing.
+// ("no fill").
 package io.github.binishmanandhar23.admobincompose.components.interstitial
 
 import androidx.compose.runtime.Composable
