@@ -25,6 +25,7 @@ import io.github.ralmerex.cashquiz.feature.article.ArticleScreen
 import io.github.ralmerex.cashquiz.feature.article.ArticleUiState
 import io.github.ralmerex.cashquiz.feature.article.ArticleViewModel
 import io.github.ralmerex.cashquiz.feature.article.components.CashQuizInfoCard
+import io.github.ralmerex.cashquiz.feature.article.navigation.ARTICLE_URL_ARG
 import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -79,7 +80,7 @@ class UiRulesTest {
 
     @Test
     fun aFailedArticleFetchFlagsANetworkErrorAndStopsLoading() {
-        val viewModel = ArticleViewModel(SavedStateHandle(mapOf("articleUrl" to "http://127.0.0.1/none")), object : CashQuizRepository {
+        val viewModel = ArticleViewModel(SavedStateHandle(mapOf(ARTICLE_URL_ARG to "http://127.0.0.1/none")), object : CashQuizRepository {
             override fun getCashQuizPagingData() = error("not used")
             override suspend fun getCashQuizContent(url: String): CashQuizAnswer = throw IOException("site down")
         })

@@ -6,16 +6,13 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import io.github.ralmerex.cashquiz.feature.article.navigation.articleScreen
 import io.github.ralmerex.cashquiz.feature.article.navigation.navigateToArticle
+import io.github.ralmerex.cashquiz.feature.home.navigation.HOME_ROUTE
 import io.github.ralmerex.cashquiz.feature.home.navigation.homeScreen
 
-/**
- * startDestination defaults to a literal that must equal HOME_ROUTE, or the host has no matching
- * start route.
- */
 @Composable
 fun AppNavHost(
     modifier: Modifier = Modifier,
-    startDestination: String = "home_route"
+    startDestination: String = HOME_ROUTE
 ) {
     // Remembered, so the same controller and back stack survive recomposition.
     val navController = rememberNavController()

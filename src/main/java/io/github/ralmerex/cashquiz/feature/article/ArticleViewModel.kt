@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.github.ralmerex.cashquiz.core.data.online.CashQuizRepository
+import io.github.ralmerex.cashquiz.feature.article.navigation.ARTICLE_URL_ARG
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,8 +30,8 @@ class ArticleViewModel @Inject constructor(
     }
 
     init {
-        // Fetches once per ViewModel instance, using the "articleUrl" entry of the saved state.
-        fetch(url = savedStateHandle["articleUrl"])
+        // Fetches once per ViewModel instance, using the article route's URL argument.
+        fetch(url = savedStateHandle[ARTICLE_URL_ARG])
     }
 
     private fun fetch(url: String?) {
