@@ -23,8 +23,7 @@ class CashQuizParserImpl @Inject constructor(
                     date = li.select("span.byline em")[2].text(),
                 )
             }
-            ?.filter { isRelevantText(it.title, "퀴즈", "문제", "정답", "캐시") }
-            ?.toList() ?: emptyList()
+            ?.filter { isRelevantText(it.title, "퀴즈", "문제", "정답", "캐시") } ?: emptyList()
     }
 
     override suspend fun parseContent(
