@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 const val FIRST_ROW = "[12월 15일] 행운 퀴즈 정답 모음"
 
 @RunWith(RobolectricTestRunner::class)
-class JobsTest : AppOnSite() {
+class MainActivityTest : AppOnSite() {
     @Test
     fun launchOpensHomeOnceNoOpeningAdComes() {
         compose.waitForText(FIRST_ROW)
